@@ -18,7 +18,7 @@ import org.cocos2dx.lib.Cocos2dxActivity;
 public class AppActivity extends Cocos2dxActivity{
 
     private final int MSG_SHOW_PRIVACY = 1;
-    private static Handler mHandler;
+    private Handler mHandler;
 
     @Override
     protected void onCreate(Bundle savedInstanceState){
@@ -57,6 +57,14 @@ public class AppActivity extends Cocos2dxActivity{
         // The dialog is posted with a 200 ms delay rather than called directly, so it appears
         // after onCreate has returned.
         mHandler.sendEmptyMessageDelayed(MSG_SHOW_PRIVACY, 200);
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        if (mHandler != null) {
+            mHandler.removeMessages(MSG_SHOW_PRIVACY);
+        }
     }
 
     private void showPrivacyDialog() {
