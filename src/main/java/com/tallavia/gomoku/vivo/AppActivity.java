@@ -68,8 +68,7 @@ public class AppActivity extends Cocos2dxActivity{
     }
 
     private void showPrivacyDialog() {
-        boolean needShowPrivacy = PrivacyManager.getInstance(this).isNeedShowPrivacy();
-        if (needShowPrivacy) {
+        if (PrivacyManager.getInstance(this).isNeedShowPrivacy()) {
             PrivacyManager.getInstance(this).showCommonPrivacyDialog(this, new PrivacyManager.IPrivacyListener(){
                 @Override
                 public void agreedPrivacy() {
